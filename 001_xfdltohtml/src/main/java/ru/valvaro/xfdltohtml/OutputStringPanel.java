@@ -60,9 +60,8 @@ class OutputStringPanel extends JPanel {
         
         for (byte bb : b) {
             int j = (int)bb;
-            // Sign extension makes a negative byte print as four hex digits, e.g. byte 0xC3 (-61)
-            // masked with 0xFFFF gives "ffc3", while 0x41 gives "41".
-            display.append(Integer.toHexString(j & 0xFFFF));
+            // The mask drops the sign extension, so byte 0xC3 (-61) prints as "c3" and 0x41 as "41".
+            display.append(Integer.toHexString(j & 0xFF));
             display.append(" ");
         }
         display.append("\n");        
