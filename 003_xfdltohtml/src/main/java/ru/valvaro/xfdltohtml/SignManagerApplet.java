@@ -11,6 +11,7 @@ public class SignManagerApplet extends Applet {
 		String xfdl;
 		String buttonName;
 		Object result;
+		boolean done;
 	}
 
 	private BlockingQueue<Command> commandQueue = new LinkedBlockingQueue<Command>();
@@ -48,6 +49,7 @@ public class SignManagerApplet extends Applet {
 							if ("createSign".equals(c.name)) {
 								c.result = createSignImpl(c.xfdl, c.buttonName);
 								synchronized (c) {
+									c.done = true;
 									c.notifyAll();
 								}
 							}
@@ -75,7 +77,9 @@ public class SignManagerApplet extends Applet {
 			synchronized (c) {
 				System.out.println("Sending command");
 				commandQueue.offer(c);
-				c.wait();
+				while (!c.done) {
+					c.wait();
+				}
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
