@@ -17,6 +17,6 @@ public class Sign {
     /**
      * Создание подписи для потока данных
      */
-    public native static byte[] createSignerForStream(byte[] data, String certPath);
+    public native static byte[] createSignerForStream(byte[] data, String buttonName);
 
 }
