@@ -10,7 +10,7 @@ public class SignManagerJNI {
 			byte[] jbData,String jsButtonName)
 		{
 
-			byte [] retValue = (byte[]) null;
+			byte [] retValue = null;
 
 			try
 			{
