@@ -10,7 +10,7 @@ public class SignManagerJNI {
 			byte[] jbData,String jsButtonName)
 		{
 
-			byte [] retValue = null;
+			byte [] retValue = (byte[]) null;
 
 			try
 			{
