@@ -33,13 +33,13 @@ public class StringTestApplet extends Applet {
         // Uses the platform default charset, so the contents depend on the JVM's locale.
         bytes = str.getBytes();
 
-        Charset utf8 = Charset.forName("UTF-8");
+        Charset uft8 = Charset.forName("UTF-8");
         // Characters with no windows-1251 mapping are encoded as the charset's replacement byte.
         Charset w1251 = Charset.forName("windows-1251");
         
         panel.addText("--------------------------------".getBytes());
         panel.addText(bytes);
-        panel.addText(str.getBytes(utf8));
+        panel.addText(str.getBytes(uft8));
         panel.addText(str.getBytes(w1251));
         panel.addText(str.getBytes());
         panel.addText("--------------------------------".getBytes());
@@ -50,14 +50,14 @@ public class StringTestApplet extends Applet {
         
         bytes = str.getBytes();
 
-        Charset utf8 = Charset.forName("UTF-8");
-        Charset utf16 = Charset.forName("UTF-16");
+        Charset uft8 = Charset.forName("UTF-8");
+        Charset uft16 = Charset.forName("UTF-16");
         Charset w1251 = Charset.forName("windows-1251");
         
         panel.addText("--------------------------------".getBytes());
         panel.addText(bytes);
-        panel.addText(str.getBytes(utf8), utf8);
-        panel.addText(str.getBytes(utf16), utf16);
+        panel.addText(str.getBytes(uft8), uft8);
+        panel.addText(str.getBytes(uft16), uft16);
         panel.addText(str.getBytes(w1251), w1251);
         
         // Throws ArrayIndexOutOfBoundsException when the default-charset encoding is shorter than
@@ -83,8 +83,8 @@ public class StringTestApplet extends Applet {
 
     public void setString4(String str) {
         
-        Charset utf8 = Charset.forName("UTF-8");
-        Charset utf16 = Charset.forName("UTF-16");
+        Charset uft8 = Charset.forName("UTF-8");
+        Charset uft16 = Charset.forName("UTF-16");
         Charset w1251 = Charset.forName("windows-1251");
 
         this.str = str;       
@@ -92,8 +92,8 @@ public class StringTestApplet extends Applet {
 
         panel.addText("--------------------------------".getBytes());
         // Decodes the same default-charset bytes three ways to show how each charset reads them.
-        panel.addText(bytes, utf8);
-        panel.addText(bytes, utf16);
+        panel.addText(bytes, uft8);
+        panel.addText(bytes, uft16);
         panel.addText(bytes, w1251);
         panel.addText("---------------------------------".getBytes());
     }
